@@ -1,0 +1,12 @@
+/* Stand-in for LWUIT (see README): keeps the MIDlet whose MIDP display the forms are shown on. */
+package com.sun.lwuit;
+
+import javax.microedition.midlet.MIDlet;
+
+public class Display {
+    static MIDlet midlet;
+
+    public static void init(Object m) {
+        midlet = (MIDlet) m;
+    }
+}
