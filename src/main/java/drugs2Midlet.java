@@ -137,9 +137,7 @@ public class drugs2Midlet extends MIDlet implements ActionListener{
             theForm.addComponent(theList);
             theList.addActionListener(new ActionListener(){
                 public void actionPerformed(ActionEvent ae) {
-                    int selectedIndex = 0;
-                    selectedIndex = theList.getSelectedIndex();
-                    switchIt(selectedIndex,listNumber);
+                    switchIt(theList.getSelectedIndex(),listNumber);
                 }
             });
         }
